@@ -42,9 +42,8 @@ public class Hook implements IXposedHookLoadPackage {
             protected void afterHookedMethod(MethodHookParam param) {
                 try {
                     // Report the ring-mute vibration feature as present when the system says it is not
-                    Object result = param.getResult();
                     // Only an exact false is replaced; true and null pass through unchanged.
-                    if (Boolean.FALSE.equals(result)) {
+                    if (Boolean.FALSE.equals(param.getResult())) {
                         param.setResult(Boolean.TRUE);
                     }
                 } catch (Throwable t) {
